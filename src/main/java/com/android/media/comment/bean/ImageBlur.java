@@ -1,0 +1,35 @@
+package com.android.media.comment.bean;
+
+/**
+ * Blur settings stored as strings. is_blur, radius and sampling are null until set and must be
+ * parsed by the caller.
+ */
+public class ImageBlur {
+    public String is_blur;
+    public String radius;
+    public String sampling;
+
+    public String getIs_blur() {
+        return is_blur;
+    }
+
+    public String getRadius() {
+        return radius;
+    }
+
+    public String getSampling() {
+        return sampling;
+    }
+
+    public void setIs_blur(String is_blur) {
+        this.is_blur = is_blur;
+    }
+
+    public void setRadius(String radius) {
+        this.radius = radius;
+    }
+
+    public void setSampling(String sampling) {
+        this.sampling = sampling;
+    }
+}
