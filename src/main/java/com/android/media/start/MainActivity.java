@@ -18,7 +18,7 @@ import com.android.feature.data.manager.LifecycleManager;
 import com.android.feature.stat.EventHelper;
 import com.android.feature.util.StatusBarUtils;
 import com.android.log.Logger;
-import com.android.media.base.BaseActivity;
+import com.android.movie.base.BaseActivity;
 import com.android.media.comment.bean.Tabs;
 import com.android.media.comment.widget.TabView;
 import com.android.media.friend.fragment.GirlFriendFragment;
@@ -189,14 +189,14 @@ public class MainActivity extends BaseActivity {
                     if (callback.indicator != null) {
                         callback.indicator.setBackgroundColor(ContextCompat.getColor(callback.mainActivity.getContext(), R.color.white));
                     }
-                    callback.mainActivity.findViewById(R.id.tab_line).setBackgroundColor(Color.parseColor(""));
+                    callback.mainActivity.findViewById(R.id.tab_line).setBackgroundColor(ContextCompat.getColor(callback.mainActivity.getContext(), R.color.white));
                 } else {
                     StatusBarUtils.setLightMode(false, callback.mainActivity);
 
                     if (callback.indicator != null) {
                         callback.indicator.setBackgroundColor(ContextCompat.getColor(callback.mainActivity.getContext(), R.color.black_style));
                     }
-                    callback.mainActivity.findViewById(R.id.tab_line).setBackgroundColor(Color.parseColor(""));
+                    callback.mainActivity.findViewById(R.id.tab_line).setBackgroundColor(ContextCompat.getColor(callback.mainActivity.getContext(), R.color.black_style));
                 }
                 Logger.getInstance().d("BaseActivity", "position:" + position);
             }

@@ -234,4 +234,65 @@ public class AppConfigBean {
     public void setYouxun_dingzhi_config(CoustomConfig youxun_dingzhi_config) {
         this.youxun_dingzhi_config = youxun_dingzhi_config;
     }
+
+    public String video_guide;
+    public String video_player_back;
+    public String close_reward;
+    public String main_enter;
+    public String movie_today_remove;
+    public String movie_vip;
+    public String movie_vip_play;
+    public String movie_inavil;
+    public String movie_locker_tips;
+    public String text_loading;
+    public String movie_loading;
+    public String movie_error;
+
+    public String getVideo_guide() {
+        return video_guide;
+    }
+
+    public String getVideo_player_back() {
+        return video_player_back;
+    }
+
+    public String getClose_reward() {
+        return close_reward;
+    }
+
+    public String getMain_enter() {
+        return main_enter;
+    }
+
+    public String getMovie_today_remove() {
+        return movie_today_remove;
+    }
+
+    public String getMovie_vip() {
+        return movie_vip;
+    }
+
+    public String getMovie_vip_play() {
+        return movie_vip_play;
+    }
+
+    public String getMovie_inavil() {
+        return movie_inavil;
+    }
+
+    public String getMovie_locker_tips() {
+        return movie_locker_tips;
+    }
+
+    public String getText_loading() {
+        return text_loading;
+    }
+
+    public String getMovie_loading() {
+        return movie_loading;
+    }
+
+    public String getMovie_error() {
+        return movie_error;
+    }
 }

@@ -1,13 +1,13 @@
 package com.android.media.comment.bean;
 
-import b.d.a.c.a.e.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import com.kwad.sdk.api.KsFeedAd;
 
 /**
- * Row model for a list with several item types. getItemType is the override required by a_2.
+ * Row model for a list with several item types. getItemType is the override required by MultiItemEntity.
  */
-public class BaseInfo implements a_2 {
+public class BaseInfo implements MultiItemEntity {
     public static final int ITEM_TYPE_STREAM = 1;       //信息流 广告
     public static final int ITEM_TYPE_TOPON = 2;       //2 topon
     public static final int ITEM_TYPE_DEFAULT = 0;      //视频 默认

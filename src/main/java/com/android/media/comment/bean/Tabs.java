@@ -8,6 +8,7 @@ public class Tabs {
     public String target_id;
     public String text;
     public String type;
+    public boolean selected;
 
     public Tabs() {
     }
@@ -55,5 +56,9 @@ public class Tabs {
     public Tabs(String target_id, String text) {
         this.target_id = target_id;
         this.text = text;
+    }
+
+    public boolean isSelected() {
+        return selected;
     }
 }

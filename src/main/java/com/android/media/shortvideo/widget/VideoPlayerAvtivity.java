@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.com.platform.data.PostConfig;
 import com.android.common.core.constant.Constants;
-import com.android.common.core.manager.ConfigManager;
+import lib.common.base.config.ConfigManager;
 import com.android.common.core.manager.PostConfigManager;
-import com.android.common.core.manager.ScreenHelper;
+import lib.common.base.util.ScreenUtils;
 import com.android.feature.data.manager.DataManager;
 import com.android.feature.util.ToastUtils;
 import com.android.feature.video.presenter.VideoPresenter;
 import com.android.feature.video.view.VideoListView;
-import com.android.media.base.BaseActivity;
+import com.android.movie.base.BaseActivity;
 import com.android.media.comment.bean.VideoInfo;
 import com.android.media.shortvideo.bean.UpdateVideo;
 import com.android.player.widget.VideoPagerLayoutManager;
@@ -32,7 +32,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import i.k.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class VideoPlayerAvtivity extends BaseActivity<VideoPresenter> implements
         //状态栏高度设置
         View video_status_bar = findViewById(R.id.video_status_bar);
         ViewGroup.LayoutParams layoutParams = video_status_bar.getLayoutParams();
-        layoutParams.height = ScreenHelper.getInstance().getStatusBarHeight(this);
+        layoutParams.height = ScreenUtils.getInstance().getStatusBarHeight(this);
 
         findViewById(R.id.video_btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class VideoPlayerAvtivity extends BaseActivity<VideoPresenter> implements
                 ToastUtils.show(video_player_back);
 
                 String tag = Constants.VIDEO_PLAYER_BACK;
-                PostConfigManager.getInstance().getPostConfig(tag,null).q(new b_2<PostConfig>() {
+                PostConfigManager.getInstance().getPostConfig(tag,null).subscribe(new Action1<PostConfig>() {
                     @Override
                     public void call(PostConfig postConfig) {
                         finish();
@@ -122,7 +122,7 @@ public class VideoPlayerAvtivity extends BaseActivity<VideoPresenter> implements
     public void onDestroy() {
         super.onDestroy();
         if (adapter != null) {
-            adapter.W(null);
+            adapter.setList(null);
         }
 
     }
@@ -151,7 +151,7 @@ public class VideoPlayerAvtivity extends BaseActivity<VideoPresenter> implements
                 uid = intent.getStringExtra("uid");
                 Gson gson = new Gson();
                 List<VideoInfo> listVideos = gson.fromJson(json, new TypeToken<List<VideoInfo>>(){}.getType());
-                adapter.W(listVideos);
+                adapter.setList(listVideos);
                 if (layoutManager != null) {
                     layoutManager.scrollToPositionWithOffset(currentIndex, 0);
                 }
@@ -160,7 +160,7 @@ public class VideoPlayerAvtivity extends BaseActivity<VideoPresenter> implements
 
     }
 
-    public class VideoListAdapter extends BaseQuickAdapter<VideoInfo, BaseViewHolder> implements b.d.a.c.a.h.d_2 {
+    public class VideoListAdapter extends BaseQuickAdapter<VideoInfo, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
         public VideoListAdapter(List<VideoInfo> data) {
             super(R.layout.item_video_player, data);
         }
@@ -214,9 +214,9 @@ public class VideoPlayerAvtivity extends BaseActivity<VideoPresenter> implements
     public void showVideoList(List<VideoInfo> videoList) {
         if (adapter != null) {
             if (1 == page) {
-                adapter.W(videoList);
+                adapter.setList(videoList);
             } else {
-                adapter.c(videoList);
+                adapter.addData(videoList);
             }
         }
     }
@@ -225,7 +225,7 @@ public class VideoPlayerAvtivity extends BaseActivity<VideoPresenter> implements
     public void finish() {
         super.finish();
         VideoPlayerManager.getInstance().release(); //在返回的时候才销毁视频
-        if (adapter != null && adapter.s() != null && adapter.s().size() > 0) {
+        if (adapter != null && adapter.getData() != null && adapter.getData().size() > 0) {
             UpdateVideo updateVideo = new UpdateVideo();
             int scene = 0;
             if (!TextUtils.isEmpty(uid)) {

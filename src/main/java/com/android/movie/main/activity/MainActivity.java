@@ -21,10 +21,10 @@ import lib.common.base.util.UserManager;
 
 import com.android.com.task.service.TaskReceiver;
 import com.android.movie.base.BaseActivity;
-import com.android.movie.entity.Tabs;
+import com.android.media.comment.bean.Tabs;
 import com.android.movie.main.adapter.FragmentAdapter;
 import com.android.movie.movie.ui.dialog.HLSuperUserDialog;
-import com.android.movie.view.TabView;
+import com.android.media.comment.widget.TabView;
 import com.ashamed.stall.grand.R;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.android.movie.movie.entity.Tabs;
+import com.android.media.comment.bean.Tabs;
 import com.ashamed.stall.grand.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

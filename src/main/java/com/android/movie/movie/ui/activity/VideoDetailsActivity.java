@@ -13,21 +13,21 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i.k.b_2;
+import rx.functions.Action1;
 
-import lib.core.ad.platform.constant.AdConstants;
-import lib.core.ad.platform.manager.AdConfigManager;
+import lib.common.ad.platform.constant.AdConstants;
+import lib.common.ad.platform.manager.AdConfigManager;
 import lib.core.ad.platform.manager.AdLoader;
 import lib.core.ad.user.manager.AdUserManager;
-import lib.core.log.Logger;
+import com.android.log.Logger;
 import lib.core.movie.base.BaseView;
-import lib.core.movie.config.ConfigManager;
-import lib.core.movie.media.player.PlayerManager;
+import lib.common.base.config.ConfigManager;
+import com.android.video.manager.VideoPlayerManager;
 import lib.core.movie.mvp.presenter.MoviePresenter;
 import lib.core.movie.mvp.view.MovieView;
 import lib.core.movie.utils.FormatUtils;
 import lib.core.movie.utils.NumberUtils;
-import lib.core.movie.utils.ScreenUtils;
+import lib.common.base.util.ScreenUtils;
 import lib.core.movie.utils.StringManager;
 
 import com.android.com.platform.data.PostConfig;
@@ -77,7 +77,7 @@ public class VideoDetailsActivity extends BaseActivity<MoviePresenter> implement
                 AdUserManager.getInstance().showLimitTips(1);
                 return;
             }
-            AdLoader.getInstance().loadAd(AdConstants.UNLOCK_AD_SOURCE, AdConstants.UNLOCK_AD_TYPE, 1, null).q(new b_2<PostConfig>() {
+            AdLoader.getInstance().loadAd(AdConstants.UNLOCK_AD_SOURCE, AdConstants.UNLOCK_AD_TYPE, 1, null).subscribe(new Action1<PostConfig>() {
                 @Override
                 public void call(PostConfig response) {
                     // Unlock is requested only when the ad returned a non-empty ad code.
@@ -290,7 +290,7 @@ public class VideoDetailsActivity extends BaseActivity<MoviePresenter> implement
         setContentView(R.layout.liao_activity_video_center);
         // Autoplay is switched off before binding, and playback starts explicitly once details
         // arrive.
-        PlayerManager.getInstance().setAutoPlay(false);
+        VideoPlayerManager.getInstance().setAutoPlay(false);
         bindIntentData(getIntent());
     }
 
@@ -340,7 +340,7 @@ public class VideoDetailsActivity extends BaseActivity<MoviePresenter> implement
             findViewById(R.id.content).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.tv_desp)).setText(details.getDesc());
             if (commentAdapter != null) {
-                commentAdapter.X(details.getComment());
+                commentAdapter.setList(details.getComment());
             }
             if (videoPlayer != null) {
                 videoPlayer.setMark(details.getMark());

@@ -1,0 +1,4 @@
+package com.android.com.platform.data;
+
+public class Tips {
+}

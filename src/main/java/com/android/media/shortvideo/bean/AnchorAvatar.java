@@ -1,0 +1,4 @@
+package com.android.media.shortvideo.bean;
+
+public class AnchorAvatar {
+}

@@ -1,0 +1,4 @@
+package com.android.media.window;
+
+public class GlobalConfig {
+}

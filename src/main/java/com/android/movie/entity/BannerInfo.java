@@ -1,0 +1,4 @@
+package com.android.movie.entity;
+
+public class BannerInfo {
+}

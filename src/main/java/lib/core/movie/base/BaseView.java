@@ -1,0 +1,7 @@
+package lib.core.movie.base;
+
+public interface BaseView {
+    void showLoading();
+
+    void showError(int code, String msg);
+}
