@@ -94,12 +94,13 @@ public class ApiServer implements HttpHandler {
             answer.add("data", videos(q.get("type"), q.get("page"), q.get("uid")));
         } else if (path.matches("movie/(details|deblocking|unlock)")) {
             movie(path.substring(6), q.get("id"), answer);
-        } else if (path.equals("stat")) {
+        } else if (path.equals("stat") || path.equals("video/update")) { // an update counts as "update:scene:data_type"
+            String key = path.equals("stat") ? q.get("event") : "update:" + q.get("scene") + ":" + q.get("data_type");
             synchronized (this) {
-                stats.put(q.get("event"), statCount(q.get("event")) + 1);
+                stats.put(key, statCount(key) + 1);
             }
-            System.out.println("stat " + q);
-        } else if (!path.equals("video/update")) {
+            System.out.println(path + " " + q);
+        } else {
             error(answer, 404, "not found: " + path);
         }
     }
