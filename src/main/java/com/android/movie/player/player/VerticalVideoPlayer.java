@@ -46,7 +46,7 @@ public class VerticalVideoPlayer extends BasePlayer {
         super(context, attrs);
         barrageView = new TextView(context);
         barrageView.setTextColor(0xCCFFFFFF);
-        addView(barrageView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
+        addView(barrageView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL | Gravity.START));
         timeView = new TextView(context);
         timeView.setTextColor(0xFFFFFFFF);
         addView(timeView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
