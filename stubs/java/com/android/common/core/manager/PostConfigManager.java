@@ -2,9 +2,8 @@
 package com.android.common.core.manager;
 
 import com.android.com.platform.data.PostConfig;
-import com.android.com.platform.data.PostConfigs;
 
-import lib.common.base.config.ConfigManager;
+import lib.common.ad.platform.manager.AdConfigManager;
 import rx.Observable;
 
 public class PostConfigManager {
@@ -15,7 +14,6 @@ public class PostConfigManager {
     }
 
     public Observable<PostConfig> getPostConfig(String tag, Object listener) {
-        PostConfigs posts = ConfigManager.getInstance().getConfig().getAd_code_config();
-        return Observable.just(posts == null ? null : posts.get(tag));
+        return Observable.just(AdConfigManager.getInstance().get(tag));
     }
 }

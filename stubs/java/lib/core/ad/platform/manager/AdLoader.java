@@ -2,14 +2,13 @@
 package lib.core.ad.platform.manager;
 
 import com.android.com.platform.data.PostConfig;
-import com.android.com.platform.data.PostConfigs;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 import lib.common.ad.platform.constant.AdConstants;
-import lib.common.base.config.ConfigManager;
+import lib.common.ad.platform.manager.AdConfigManager;
 import lib.common.base.util.PreferencesUtils;
 import rx.Observable;
 
@@ -23,8 +22,7 @@ public class AdLoader {
     public Observable<PostConfig> loadAd(String source, String type, int count, Object listener) {
         PreferencesUtils.getInstance().putInt("ad_count", getPlayedToday() + 1);
         PreferencesUtils.getInstance().putString("ad_day", today());
-        PostConfigs posts = ConfigManager.getInstance().getConfig().getAd_code_config();
-        return Observable.just(posts == null ? null : posts.get(AdConstants.POST_UNLOCK));
+        return Observable.just(AdConfigManager.getInstance().get(AdConstants.POST_UNLOCK));
     }
 
     // unlock ads played today (the count of an earlier day is void)

@@ -25,7 +25,8 @@ public class AdConfigManager {
         return get(AdConstants.POST_EXPRESS);
     }
 
-    private PostConfig get(String post) {
+    // the config's post of that name, or null
+    public PostConfig get(String post) {
         PostConfigs configs = ConfigManager.getInstance().getConfig().getAd_code_config();
         return configs == null ? null : configs.get(post);
     }
