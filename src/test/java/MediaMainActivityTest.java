@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -49,11 +50,13 @@ public class MediaMainActivityTest {
         TestSupport.await(() -> a.viewPager != null && server.statCount("start") == starts + 1);
         assertEquals("推荐 附近 我的", titles(a));
         int white = ContextCompat.getColor(a, R.color.white), black = ContextCompat.getColor(a, R.color.black_style);
-        ((MagicIndicator) a.findViewById(R.id.main_tab)).navigator.titleContainer.getChildAt(2).performClick();
+        TextView mine = (TextView) ((MagicIndicator) a.findViewById(R.id.main_tab)).navigator.titleContainer.getChildAt(2);
+        mine.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(2, a.viewPager.getCurrentItem());
         assertEquals(white, color(a, R.id.tab_line));
         assertEquals(white, color(a, R.id.main_tab));
+        assertNotEquals(white, mine.getCurrentTextColor()); // the selected title stays readable on the white strip
         a.viewPager.setCurrentItem(1);
         assertEquals(black, color(a, R.id.tab_line));
         assertEquals(black, color(a, R.id.main_tab));

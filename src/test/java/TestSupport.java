@@ -18,7 +18,7 @@ public class TestSupport {
         }
         ConfigManager.getInstance().config = null;
         VideoPlayerManager.getInstance().release();
-        VideoPlayerManager.getInstance().setAutoPlay(true);
+        VideoPlayerManager.getInstance().setAutoPlay(new VideoPlayerManager().isAutoPlay()); // the class default
         return server;
     }
 

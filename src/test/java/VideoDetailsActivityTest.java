@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,6 +118,28 @@ public class VideoDetailsActivityTest {
         ShadowToast.reset();
         a.findViewById(R.id.ll_input).performClick();
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A new intent drops the last video's details: loading shows, the next video asks its own progress. */
+    @Test
+    public void newIntentStartsTheNextVideoAfresh() throws Exception {
+        TestSupport.server();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class).putExtra("id", "102").putExtra("type", "1");
+        ActivityController<VideoDetailsActivity> c = Robolectric.buildActivity(VideoDetailsActivity.class, i).setup();
+        VideoDetailsActivity a = c.get();
+        TestSupport.await(() -> a.anchorDetails != null);
+        a.videoPlayer.deblockingListener.onRequestDeblocking();
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof ProgressPosition);
+        ProgressPosition first = (ProgressPosition) ShadowDialog.getLatestDialog();
+        c.newIntent(new Intent(i).putExtra("id", "104"));
+        assertEquals(View.VISIBLE, a.loadingView.getVisibility());
+        TestSupport.await(() -> a.anchorDetails != null);
+        assertEquals("104", a.anchorDetails.getId());
+        a.videoPlayer.checkPreview(8000);
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != first);
+        ProgressPosition next = (ProgressPosition) ShadowDialog.getLatestDialog();
+        assertEquals("104", next.videoId);
+        assertEquals("50%", next.progressView.getText().toString());
     }
 
     /** Lock button opens one DeblockingResource; its ad unlocks and opens unlock_jump (is_youxun "1"). */

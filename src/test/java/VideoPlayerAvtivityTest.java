@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerAvtivityTest {
-    /** Plays the indexed video, loads page 2 at the last item, plays the page settled on, back finishes and reports. */
+    /** Plays the indexed video, loads page 2 at the last item, keeps it while the next peeks in, plays the page settled on, back finishes and reports. */
     @Test
     public void playsPagesAndReportsOnBack() throws Exception {
         ApiServer server = TestSupport.server();
@@ -40,6 +40,9 @@ public class VideoPlayerAvtivityTest {
         assertEquals("11", a.adapter.getData().get(2).getId());
         assertEquals(2, a.page);
         RecyclerView rv = a.findViewById(R.id.recycler_view);
+        rv.scrollBy(0, 20); // the next page peeks in: the shown video keeps playing
+        assertSame(p, VideoPlayerManager.getInstance().current);
+        assertTrue(p.playing);
         rv.smoothScrollBy(0, rv.getHeight() * 4);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         p = (FullScreenVideoPlayer) VideoPlayerManager.getInstance().current;

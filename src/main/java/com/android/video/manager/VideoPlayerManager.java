@@ -5,7 +5,8 @@ import com.android.movie.player.base.BasePlayer;
 public class VideoPlayerManager {
     private static VideoPlayerManager instance;
     public BasePlayer current;
-    public boolean autoPlay = true;
+    // off: a pager starts the page it settles on, not each page it binds
+    public boolean autoPlay = false;
 
     public static synchronized VideoPlayerManager getInstance() {
         if (instance == null) {

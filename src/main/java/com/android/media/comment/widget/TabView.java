@@ -29,7 +29,7 @@ public class TabView extends TextView implements IPagerTitleView {
     public void onSelected(int index, int totalCount) {
         setTypeface(Typeface.DEFAULT_BOLD);
         setTextSize(18);
-        setTextColor(0xFFFFFFFF);
+        setTextColor(0xFFE53935);
     }
 
     @Override

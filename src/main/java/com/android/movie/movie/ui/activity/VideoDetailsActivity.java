@@ -64,8 +64,8 @@ public class VideoDetailsActivity extends BaseActivity<MoviePresenter> implement
     public AnchorDetails anchorDetails;                         //视频详情（解锁、浏览）
     public BackgroungBlurView blurView;                         //弹窗高斯模糊
     /**
-     * Set once the progress request is sent and never reset here. Progress is requested at most
-     * once per activity instance, even across onNewIntent.
+     * Set once the progress request is sent. Progress is requested at most once per video; a new
+     * intent clears it with the previous video's details.
      */
     public boolean deblockingRequested = false;
 
@@ -190,6 +190,8 @@ public class VideoDetailsActivity extends BaseActivity<MoviePresenter> implement
                     }
                 }
             });
+            anchorDetails = null;
+            deblockingRequested = false;
             (presenter = new MoviePresenter()).attachView(this);
             presenter.getAnchorDetails(videoId, videoType);
         }
@@ -411,7 +413,7 @@ public class VideoDetailsActivity extends BaseActivity<MoviePresenter> implement
     @Override
     public void showLoading() {
         if (loadingView != null) {
-            // Loading is shown only before the first details arrive, so later requests don't cover
+            // Loading is shown only before the video's details arrive, so later requests don't cover
             // loaded content.
             if (anchorDetails == null) {
                 loadingView.setVisibility(View.VISIBLE);
