@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity {
                 if (fragments != null && fragments.size() > 0) {
                     for (int i = 0; i < fragments.size(); i++) {
                         if (fragments.get(i) instanceof GirlFriendFragment) {
-                            ((GirlFriendFragment) fragments.get(i)).r();
+                            ((GirlFriendFragment) fragments.get(i)).reload();
                         }
                     }
                 }

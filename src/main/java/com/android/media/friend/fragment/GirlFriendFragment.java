@@ -49,7 +49,7 @@ public class GirlFriendFragment extends BaseFragment {
         }
     }
 
-    public void r() {
+    public void reload() {
         if (webView == null || TextUtils.isEmpty(url)) {
             return;
         }
