@@ -26,6 +26,6 @@ public class RewardAdManager {
     }
 
     public interface OnRewardListener {
-        void onReward(boolean b);
+        void onReward(boolean rewarded);
     }
 }

@@ -94,19 +94,19 @@ public class MainActivity extends BaseActivity {
                 viewPager.setAdapter(adapter);
                 viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageSelected(int i) {
+                    public void onPageSelected(int position) {
                         // Every page selection, tap or swipe, is reported to the ad trigger
                         // manager.
                         AdTriggerManager.getInstance().onPageChanged(2.0);
                     }
 
                     @Override
-                    public void onPageScrolled(int arg0, float arg1, int arg2) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                     }
 
                     @Override
-                    public void onPageScrollStateChanged(int arg0) {
+                    public void onPageScrollStateChanged(int state) {
 
                     }
                 });
@@ -162,13 +162,13 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
                 // Read before the VIP check, but used only when the user is still not VIP.
-                int time = PreferencesUtils.getInstance().getInt(AdConstants.KEY_REWARD_TIMES, 0);
+                int rewardTimes = PreferencesUtils.getInstance().getInt(AdConstants.KEY_REWARD_TIMES, 0);
                 if (UserManager.getInstance().isVip()) {
                     // A user who became VIP while the dialog was open gets no reward flow.
                     return;
                 }
                 // Without stored reward times, grant them when the config allows it; otherwise open the main entry and the reward ad
-                if (time == 0) {
+                if (rewardTimes == 0) {
                     if ("1".equals(ConfigManager.getInstance().getConfig().getClose_reward())) {
                         // Stores 10, so the next dismissal finds a non-zero count and takes the
                         // route-and-ad branch.
@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity {
                     // The reward result is ignored.
                     RewardAdManager.getInstance().showRewardAd(AdConstants.POST_MAIN_REWARD, "0", 1, new RewardAdManager.OnRewardListener() {
                         @Override
-                        public void onReward(boolean b) {
+                        public void onReward(boolean rewarded) {
 
                         }
                     });

@@ -17,9 +17,9 @@ public class FragmentAdapter extends FragmentPagerAdapter {
 
     public List<String> titles;
 
-    public FragmentAdapter(@NonNull FragmentManager fm, List<Fragment> fragmnets) {
+    public FragmentAdapter(@NonNull FragmentManager fm, List<Fragment> fragments) {
         super(fm);
-        this.fragments = fragmnets;
+        this.fragments = fragments;
     }
 
     @Override
@@ -29,9 +29,9 @@ public class FragmentAdapter extends FragmentPagerAdapter {
 
     @NonNull
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         // A null list or an index past the end returns null.
-        return fragments != null && fragments.size() > i ? fragments.get(i) : null;
+        return fragments != null && fragments.size() > position ? fragments.get(position) : null;
     }
 
     @Nullable

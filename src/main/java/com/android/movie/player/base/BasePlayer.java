@@ -29,7 +29,7 @@ public class BasePlayer extends FrameLayout {
     public interface OnDeblockingListener {
         void onRequestDeblocking();
 
-        void onShowDeblocking(Boolean fromVip);
+        void onShowDeblocking(Boolean previewEnded);
 
         void onDeblocked();
     }

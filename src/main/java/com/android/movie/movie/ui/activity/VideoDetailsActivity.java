@@ -92,16 +92,16 @@ public class VideoDetailsActivity extends BaseActivity<MoviePresenter> implement
     /**
      * A null argument selects today's-removal text. True and false pick between the two VIP texts.
      */
-    public final void openDeblockingDialog(Boolean time) {
+    public final void openDeblockingDialog(Boolean previewEnded) {
         // Only one dialog exists at a time. Further calls are ignored until it is dismissed.
         if (deblockingResource == null) {
             getContext();
             DeblockingResource resource = DeblockingResource.create(this);
             String message;
-            if (time == null) {
+            if (previewEnded == null) {
                 message = StringManager.getInstance().getStrings().getMovie_today_remove();
             } else {
-                message = time ? StringManager.getInstance().getStrings().getMovie_vip() : StringManager.getInstance().getStrings().getMovie_vip_play();
+                message = previewEnded ? StringManager.getInstance().getStrings().getMovie_vip() : StringManager.getInstance().getStrings().getMovie_vip_play();
             }
 
             resource.setContent(message);
@@ -238,8 +238,8 @@ public class VideoDetailsActivity extends BaseActivity<MoviePresenter> implement
             }
 
             @Override
-            public void onShowDeblocking(Boolean fromVip) {
-                openDeblockingDialog(fromVip);
+            public void onShowDeblocking(Boolean previewEnded) {
+                openDeblockingDialog(previewEnded);
             }
 
             @Override
@@ -362,10 +362,10 @@ public class VideoDetailsActivity extends BaseActivity<MoviePresenter> implement
     public void showDeblockingSuccess(Deblocking deblocking) {
         if (!isFinishing()) {
             if (anchorDetails != null) {
-                String progresses = FormatUtils.getInstance().formatProgress(deblocking.getProgress());
+                String progress = FormatUtils.getInstance().formatProgress(deblocking.getProgress());
                 // Unparseable progress becomes 0 and opens the progress dialog. A value of 1 or
                 // more unlocks at once.
-                double p = NumberUtils.getInstance().parseDouble(progresses, 0);
+                double p = NumberUtils.getInstance().parseDouble(progress, 0);
                 if (p >= 1) {
                     unlockVideo();
                 } else {
@@ -387,7 +387,7 @@ public class VideoDetailsActivity extends BaseActivity<MoviePresenter> implement
                     });
                     // The last argument is true when the parsed view count is 0 or 1.
                     int look = NumberUtils.getInstance().parseInt(deblocking.getLook_num());
-                    ((ProgressPosition) position).showProgress(progresses, deblocking.getCoin(), look <= 1);
+                    ((ProgressPosition) position).showProgress(progress, deblocking.getCoin(), look <= 1);
                 }
             }
         }
