@@ -3,7 +3,6 @@ package com.android.media.start;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -110,8 +109,8 @@ public class MainActivity extends BaseActivity {
 
             mainActivity.tabCount = fragments.size();
             mainActivity.fragments = fragments;
-            mainActivity.viewPager = (ViewPager) mainActivity.findViewById(R.id.main_pager);
-            indicator = (MagicIndicator) mainActivity.findViewById(R.id.main_tab);
+            mainActivity.viewPager = mainActivity.findViewById(R.id.main_pager);
+            indicator = mainActivity.findViewById(R.id.main_tab);
 
             CommonNavigator commonNavigator = new CommonNavigator(mainActivity.viewPager.getContext());
             commonNavigator.setSkimOver(false);
@@ -130,9 +129,9 @@ public class MainActivity extends BaseActivity {
         }
 
         public class TabNavigatorAdapter extends CommonNavigatorAdapter {
-            private final List tabs;
+            private final List<Tabs> tabs;
 
-            public TabNavigatorAdapter(TabsLoadCallback callback, List tabs) {
+            public TabNavigatorAdapter(TabsLoadCallback callback, List<Tabs> tabs) {
                 this.tabs = tabs;
             }
 
@@ -149,7 +148,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
                 TabView tabView = new TabView(context);
-                tabView.setTab((Tabs) tabs.get(index));
+                tabView.setTab(tabs.get(index));
                 tabView.setOnClickListener(new TabClickListener(this, index));
 
                 return tabView;

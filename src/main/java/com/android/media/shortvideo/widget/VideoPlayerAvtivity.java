@@ -28,6 +28,7 @@ import com.android.video.listener.OnViewPagerListener;
 import com.android.video.manager.VideoPlayerManager;
 import com.ashamed.stall.grand.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -63,8 +64,7 @@ public class VideoPlayerAvtivity extends BaseActivity<VideoPresenter> implements
                 String video_player_back = ConfigManager.getInstance().getConfig().getVideo_player_back();
                 ToastUtils.show(video_player_back);
 
-                String tag = Constants.VIDEO_PLAYER_BACK;
-                PostConfigManager.getInstance().getPostConfig(tag,null).subscribe(new Action1<PostConfig>() {
+                PostConfigManager.getInstance().getPostConfig(Constants.VIDEO_PLAYER_BACK, null).subscribe(new Action1<PostConfig>() {
                     @Override
                     public void call(PostConfig postConfig) {
                         finish();
@@ -105,7 +105,7 @@ public class VideoPlayerAvtivity extends BaseActivity<VideoPresenter> implements
     @Override
     public void initData() {
         presenter = new VideoPresenter();
-        ((VideoPresenter) presenter).attachView(this);
+        presenter.attachView(this);
     }
 
 
@@ -160,7 +160,7 @@ public class VideoPlayerAvtivity extends BaseActivity<VideoPresenter> implements
 
     }
 
-    public class VideoListAdapter extends BaseQuickAdapter<VideoInfo, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
+    public class VideoListAdapter extends BaseQuickAdapter<VideoInfo, BaseViewHolder> implements LoadMoreModule {
         public VideoListAdapter(List<VideoInfo> data) {
             super(R.layout.item_video_player, data);
         }
@@ -193,9 +193,9 @@ public class VideoPlayerAvtivity extends BaseActivity<VideoPresenter> implements
     }
 
     public final void loadNextPage() {
-        if (presenter != null && !((VideoPresenter) presenter).isLoading()) {
+        if (presenter != null && !presenter.isLoading()) {
             ++page;
-            ((VideoPresenter) presenter).loadVideos(type, page, uid, false);
+            presenter.loadVideos(type, page, uid, false);
         }
     }
 

@@ -33,7 +33,7 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
             holder.setText(R.id.item_chat_nickname, AppUtils.getInstance().formatName(comment.getName(), 1))
                     .setText(R.id.item_chat_time, comment.getTime())
                     .setText(R.id.item_chat_content, AppUtils.getInstance().formatContent(comment.getContent()));
-            ImageView imageView = (ImageView) holder.getView(R.id.item_chat_avatar);
+            ImageView imageView = holder.getView(R.id.item_chat_avatar);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Rounds the avatar by 4dp, only on API 21 and above where outline providers
                 // exist.

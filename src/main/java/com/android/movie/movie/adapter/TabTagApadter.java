@@ -24,7 +24,7 @@ public class TabTagApadter extends BaseQuickAdapter<Tabs, BaseViewHolder> {
     @Override
     public void convert(BaseViewHolder baseViewHolder, Tabs tabs) {
         baseViewHolder.itemView.setTag(tabs);
-        TextView tv = (TextView) baseViewHolder.getView(R.id.item_title);
+        TextView tv = baseViewHolder.getView(R.id.item_title);
         tv.setText(tabs.getText());
         // null means a middle item, true the first, false the last. With 3 items the shapes are
         // left, centre, right. A single item is both first and last and gets left, because the

@@ -22,7 +22,7 @@ public class TabTypeApadter extends BaseQuickAdapter<Tabs, BaseViewHolder> {
     @Override
     public void convert(BaseViewHolder baseViewHolder, Tabs tabs) {
         baseViewHolder.itemView.setTag(tabs);
-        TextView tv = (TextView) baseViewHolder.getView(R.id.item_title);
+        TextView tv = baseViewHolder.getView(R.id.item_title);
         View item = baseViewHolder.getView(com.anythink.sdk.core.R.id.item);
         String name = tabs.getText();
         // The width is set in ems. Names over two characters get two ems, so longer names wrap

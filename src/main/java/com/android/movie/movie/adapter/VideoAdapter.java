@@ -34,19 +34,19 @@ public class VideoAdapter extends BaseQuickAdapter<Video, BaseViewHolder> {
     @Override
     public void convert(BaseViewHolder helper, Video item) {
         helper.itemView.setTag(item);
-        TextView tvName = (TextView) helper.getView(R.id.tv_name);
+        TextView tvName = helper.getView(R.id.tv_name);
         tvName.getPaint().setFakeBoldText(true);
         tvName.setText(item.getTitle());
         helper.setText(R.id.tv_look_num, AppUtils.getInstance().formatNumber(item.getLook_number(), true))
                 .setText(R.id.tv_price_num, AppUtils.getInstance().formatNumber(item.getUp_number(), true));
-        ImageView imageView = (ImageView) helper.getView(R.id.ic_cover);
+        ImageView imageView = helper.getView(R.id.ic_cover);
         // Set on every bind so each cover keeps the same height whatever the image size.
         imageView.getLayoutParams().height = coverHeight;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Rounding is applied to the cover container, not to the image view itself.
             helper.getView(R.id.cover).setOutlineProvider(new RoundOutlineProvider(ScreenUtils.getInstance().dpToPx(6f)));
         }
-        ImageView vipStatus = (ImageView) helper.getView(R.id.vip_status);
+        ImageView vipStatus = helper.getView(R.id.vip_status);
         // Resource 0 clears the lock icon for VIP users. VIP state is read on each bind, so a
         // change shows only when rows rebind.
         vipStatus.setImageResource(UserManager.getInstance().isVip() ? 0 : R.mipmap.liao_ic_locker);

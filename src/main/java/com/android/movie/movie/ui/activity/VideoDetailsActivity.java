@@ -95,7 +95,6 @@ public class VideoDetailsActivity extends BaseActivity<MoviePresenter> implement
     public final void openDeblockingDialog(Boolean previewEnded) {
         // Only one dialog exists at a time. Further calls are ignored until it is dismissed.
         if (deblockingResource == null) {
-            getContext();
             DeblockingResource resource = DeblockingResource.create(this);
             String message;
             if (previewEnded == null) {
@@ -140,12 +139,10 @@ public class VideoDetailsActivity extends BaseActivity<MoviePresenter> implement
         if ("1".equals(ConfigManager.getInstance().getConfig().getIs_youxun())) {
             String url = ConfigManager.getInstance().getConfig().getUnlock_jump();
             if (!TextUtils.isEmpty(url)) {
-                getContext();
-                Intent intent = new Intent(VideoDetailsActivity.this, WebViewActivity.class);
+                Intent intent = new Intent(this, WebViewActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("url", url);
-                getContext();
-                VideoDetailsActivity.this.startActivity(intent);
+                startActivity(intent);
             } else {
                 Toast.makeText(getApplicationContext(), StringManager.getInstance().getStrings().getMovie_inavil(), Toast.LENGTH_SHORT).show();
             }
@@ -174,7 +171,6 @@ public class VideoDetailsActivity extends BaseActivity<MoviePresenter> implement
             }
         }
         if (TextUtils.isEmpty(videoId)) {
-            getContext();
             Toast.makeText(this, "ID为空", Toast.LENGTH_SHORT).show();
             // A missing id closes the screen, so no detail request is made.
             finish();
@@ -215,11 +211,9 @@ public class VideoDetailsActivity extends BaseActivity<MoviePresenter> implement
         int height = ScreenUtils.getInstance().getScreenWidth() / 16 * 9;
         View statusBar = findViewById(R.id.status_view);
         ViewGroup.LayoutParams params = statusBar.getLayoutParams();
-        ScreenUtils screen = ScreenUtils.getInstance();
-        getContext();
         // The status bar spacer is sized to the real status bar height, because the status bar is
         // made translucent in onCreate.
-        params.height = screen.getStatusBarHeight(this);
+        params.height = ScreenUtils.getInstance().getStatusBarHeight(this);
         videoPlayer = findViewById(R.id.video_player);
         View videoContainer = findViewById(R.id.video_container);
         videoContainer.getLayoutParams().height = height;
@@ -248,7 +242,6 @@ public class VideoDetailsActivity extends BaseActivity<MoviePresenter> implement
             }
         });
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
-        getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(commentAdapter = new CommentAdapter(null));
         findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
@@ -263,7 +256,6 @@ public class VideoDetailsActivity extends BaseActivity<MoviePresenter> implement
                 // Before details load or while locked, tapping the input only shows a tip.
                 // Otherwise it does nothing here.
                 if (anchorDetails == null || !"1".equals(anchorDetails.getUnlocked())) {
-                    getContext();
                     Toast.makeText(VideoDetailsActivity.this, StringManager.getInstance().getStrings().getMovie_locker_tips(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -369,7 +361,6 @@ public class VideoDetailsActivity extends BaseActivity<MoviePresenter> implement
                 if (p >= 1) {
                     unlockVideo();
                 } else {
-                    getContext();
                     ProgressPosition position = ProgressPosition.create(this);
                     position.setVideoId(anchorDetails.getId());
                     position.setOnFinishListener(new ProgressPosition.OnFinishListener() {
@@ -387,7 +378,7 @@ public class VideoDetailsActivity extends BaseActivity<MoviePresenter> implement
                     });
                     // The last argument is true when the parsed view count is 0 or 1.
                     int look = NumberUtils.getInstance().parseInt(deblocking.getLook_num());
-                    ((ProgressPosition) position).showProgress(progress, deblocking.getCoin(), look <= 1);
+                    position.showProgress(progress, deblocking.getCoin(), look <= 1);
                 }
             }
         }
